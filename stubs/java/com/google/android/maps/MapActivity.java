@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Maps add-on's MapActivity, which no registry serves: an Activity that
+ * asks its subclass whether a route is displayed, and nothing more.
+ */
+package com.google.android.maps;
+
+import android.app.Activity;
+
+public abstract class MapActivity extends Activity {
+
+    protected abstract boolean isRouteDisplayed();
+}
