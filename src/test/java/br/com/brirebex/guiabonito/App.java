@@ -10,14 +10,19 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import br.com.brirebex.guiabonito.database.dao.RoteiroDao;
 import br.com.brirebex.guiabonito.utils.Utils;
+
+import com.parse.ParseQuery;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -32,11 +37,39 @@ final class App {
 
 	static final String SERVER = "http://localhost:1337/parse/";
 
-	/** Launches SplashActivity, lets its 2000 ms pass and opens the home screen it starts. */
+	/**
+	 * Launches SplashActivity, lets its 2000 ms pass and opens the home screen it starts, with
+	 * Parse's query cache empty as on a new install.
+	 */
 	static MainActivity home() {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-		return open(splash, MainActivity.class);
+		MainActivity home = open(splash, MainActivity.class);
+		ParseQuery.clearAllCachedResults();
+		return home;
+	}
+
+	/**
+	 * Deletes the app's database and renews RoteiroDao's shared instance on this test's
+	 * application, as a new install would: in Robolectric they outlive a test, and a late answer
+	 * of an earlier test would otherwise make the instance on its own, older activity.
+	 */
+	static void newInstall() {
+		RuntimeEnvironment.getApplication().deleteDatabase("guiabonito");
+		try {
+			Field dao = RoteiroDao.class.getDeclaredField("dao");
+			dao.setAccessible(true);
+			dao.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		RoteiroDao.getInstance(RuntimeEnvironment.getApplication());
+	}
+
+	/** Clicks a view of {@code from} and opens the activity that the click starts. */
+	static <T extends Activity> T tap(Activity from, int id, Class<T> type) {
+		from.findViewById(id).performClick();
+		return open(from, type);
 	}
 
 	/** Opens the activity that {@code from} has just started, checking that it is {@code type}. */
@@ -49,7 +82,7 @@ final class App {
 	/** Runs the main looper until {@code done} holds, while the backend answers. */
 	static void await(BooleanSupplier done) {
 		for (int i = 0; i < 400; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			if (done.getAsBoolean()) {
 				return;
 			}
@@ -89,6 +122,15 @@ final class App {
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Changes the given fields of a row. */
+	static void change(String className, String objectId, String json) {
+		request("PUT", "classes/" + className + "/" + objectId, "application/json", json.getBytes(StandardCharsets.UTF_8));
+	}
+
+	static void delete(String className, String objectId) {
+		request("DELETE", "classes/" + className + "/" + objectId, "application/json", null);
 	}
 
 	/** Stores a file and returns it as a File value for a row. */
