@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
 import android.text.util.Linkify;
 import android.view.View;
 import android.widget.ImageButton;
@@ -158,20 +159,20 @@ public class VerLocalActivity extends Activity {
 			}
 		});
         
-		String dadosStr = "";
+		SpannableStringBuilder dadosStr = new SpannableStringBuilder();
 		if (b.containsKey(getString(R.string.campotexto))) {
 			// campotexto selects the description for the current language. <strong> tags are
 			// rewritten as <b> before Html.fromHtml parses them.
-			dadosStr += Html.fromHtml(b.getString(getString(R.string.campotexto)).replace("<strong>", "<b>").replace("</strong>", "</b>")) + "\n";
+			dadosStr.append(Html.fromHtml(b.getString(getString(R.string.campotexto)).replace("<strong>", "<b>").replace("</strong>", "</b>"))).append("\n");
 		}
 		if (b.containsKey("email")) {
 			if (!b.getString("email").equals("")) {
-				dadosStr += "Email: " + b.getString("email") + "\n";
+				dadosStr.append("Email: " + b.getString("email") + "\n");
 			}
 		}
 		if (b.containsKey("website")) {
 			if (!b.getString("website").equals("")) {
-				dadosStr += "Website: " + b.getString("website") + "\n";
+				dadosStr.append("Website: " + b.getString("website") + "\n");
 			}
 		}
 		dados.setText(dadosStr);

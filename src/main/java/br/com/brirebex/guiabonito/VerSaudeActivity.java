@@ -3,6 +3,7 @@ package br.com.brirebex.guiabonito;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
 import android.text.util.Linkify;
 import android.widget.TextView;
 
@@ -26,10 +27,10 @@ public class VerSaudeActivity extends Activity {
 			titulo.setText(extras.getString(getString(R.string.campotitulo)));
 		
 		// Stays empty when no text key is present, so the view is cleared rather than left unset.
-		String dadosStr = "";
+		SpannableStringBuilder dadosStr = new SpannableStringBuilder();
 		
 		if(extras.containsKey(getString(R.string.campotexto)))
-			dadosStr += Html.fromHtml(extras.getString(getString(R.string.campotexto)).replace("<strong>", "<b>").replace("</strong>", "</b>")) + "\n";	
+			dadosStr.append(Html.fromHtml(extras.getString(getString(R.string.campotexto)).replace("<strong>", "<b>").replace("</strong>", "</b>"))).append("\n");	
 		
 		dados.setText(dadosStr);
 		dados.setAutoLinkMask(Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
