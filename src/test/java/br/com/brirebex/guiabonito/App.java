@@ -26,6 +26,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -133,10 +135,11 @@ final class App {
 		request("DELETE", "classes/" + className + "/" + objectId, "application/json", null);
 	}
 
-	/** Stores a file and returns it as a File value for a row. */
-	static String file(String name, byte[] bytes) {
+	/** Stores an image (one of the app's placeholders) and returns it as a File value for a row. */
+	static String photo() {
 		try {
-			JSONObject f = new JSONObject(request("POST", "files/" + name, "image/png", bytes));
+			byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/t101.png"));
+			JSONObject f = new JSONObject(request("POST", "files/foto.png", "image/png", png));
 			return "{\"__type\":\"File\",\"name\":\"" + f.getString("name") + "\",\"url\":\"" + f.getString("url") + "\"}";
 		} catch (Exception e) {
 			throw new AssertionError(e);

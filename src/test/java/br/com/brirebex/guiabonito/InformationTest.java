@@ -25,9 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
 
@@ -108,9 +105,8 @@ public class InformationTest {
 	}
 
 	@Test
-	public void awardsShowOneItemEachWithDateCaptionAndImage() throws Exception {
-		String foto = App.file("premio.png", Files.readAllBytes(Paths.get("src/main/res/drawable/t101.png")));
-		App.create("Info", "{\"tipo\":\"condecoracao\",\"texto\":\"Melhor destino\",\"image\":" + foto
+	public void awardsShowOneItemEachWithDateCaptionAndImage() {
+		App.create("Info", "{\"tipo\":\"condecoracao\",\"texto\":\"Melhor destino\",\"image\":" + App.photo()
 				+ ",\"date\":{\"__type\":\"Date\",\"iso\":\"2025-11-20T12:00:00.000Z\"}}");
 		App.create("Info", "{\"tipo\":\"sobre\",\"texto\":\"Outro\"}");
 		CondecoracoesActivity condecoracoes = App.tap(informacoes(), R.activity_informacoes.condecoracoes, CondecoracoesActivity.class);

@@ -18,9 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
@@ -34,9 +31,9 @@ public class NewsTest {
 	}
 
 	@Before
-	public void openTheNews() throws Exception {
+	public void openTheNews() {
 		App.purge("Novidades");
-		String foto = App.file("foto.png", Files.readAllBytes(Paths.get("src/main/res/drawable/t101.png")));
+		String foto = App.photo();
 		novidade("Festival de Inverno", "2026-01-05T12:00:00.000Z", foto);
 		novidade("Nova trilha", "2026-03-10T12:00:00.000Z", foto);
 		novidades = App.tap(App.home(), R.activity_main.novidades, NovidadesActivity.class);

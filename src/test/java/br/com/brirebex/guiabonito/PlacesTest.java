@@ -2,7 +2,6 @@ package br.com.brirebex.guiabonito;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +60,8 @@ public class PlacesTest {
 				+ "\",\"titulo_en\":\"" + titulo + " (en)\",\"texto\":\"Sobre " + titulo + "\"" + more + "}");
 	}
 
-	private static String image(String field) throws Exception {
-		byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/t101.png"));
-		return ",\"" + field + "\":" + App.file("foto.png", png);
+	private static String image(String field) {
+		return ",\"" + field + "\":" + App.photo();
 	}
 
 	private static LocaisActivity locais() {
@@ -95,7 +91,7 @@ public class PlacesTest {
 	}
 
 	@Test
-	public void categoryListsItsOwnPlacesInTitleOrderAndOpensTheTappedOne() throws Exception {
+	public void categoryListsItsOwnPlacesInTitleOrderAndOpensTheTappedOne() {
 		local(ATRATIVOS, "Gruta do Lago Azul", image("capaIphone45"));
 		String abismo = local(ATRATIVOS, "Abismo Anhumas", ",\"email\":\"a@b.br\",\"latitude\":\"-21.1\",\"longitude\":\"-56.5\"" + image("capaIphone45"));
 		local(HOTEIS, "Pousada Olho d'Água", "");
@@ -128,7 +124,7 @@ public class PlacesTest {
 	}
 
 	@Test
-	public void placeDetailShowsItsTextImageAndMapButtonOnlyWithBothCoordinates() throws Exception {
+	public void placeDetailShowsItsTextImageAndMapButtonOnlyWithBothCoordinates() {
 		local(AGENCIAS, "Agência Ar", ",\"texto\":\"Passeios <strong>todo dia</strong>\",\"email\":\"ar@bonito.br\",\"website\":\"ar.com.br\",\"latitude\":\"-21.12\",\"longitude\":\"-56.48\"" + image("imgIphone45"));
 		local(AGENCIAS, "Agência Bê", ",\"latitude\":\"-21.12\",\"longitude\":\"\"");
 
@@ -169,12 +165,12 @@ public class PlacesTest {
 
 	@Test
 	public void placeDetailRefreshesTheSavedCopyAndDropsAPlaceTheServerNoLongerHas() {
-		String gruta = local(GASTRONOMIA, "Cantina", "");
+		String cantina = local(GASTRONOMIA, "Cantina", "");
 		VerLocalActivity ver = verLocal(R.activity_locais.gastronomia, 1, 0);
 		RoteiroDao dao = RoteiroDao.getInstance(ver);
 		ver.findViewById(R.activity_locais_ver.eu_vou).performClick();
 
-		App.change("Local", gruta, "{\"titulo\":\"Cantina Nova\"}");
+		App.change("Local", cantina, "{\"titulo\":\"Cantina Nova\"}");
 		RoteiroActivity roteiro = App.tap(App.home(), R.activity_main.roteiro, RoteiroActivity.class);
 		LinearLayout secao = roteiro.findViewById(R.activity_roteiro.container_gastronomia);
 		secao.getChildAt(0).performClick();
@@ -182,10 +178,10 @@ public class PlacesTest {
 		App.await(() -> "Cantina Nova".equals(dao.getRoteiro().get(0).getTitulo()));
 		assertEquals(View.VISIBLE, again.findViewById(R.activity_locais_ver.eu_vou).getVisibility());
 
-		App.delete("Local", gruta);
+		App.delete("Local", cantina);
 		secao.getChildAt(0).performClick();
 		VerLocalActivity gone = App.open(roteiro, VerLocalActivity.class);
-		App.await(() -> !dao.isInRoteiro(gruta));
+		App.await(() -> !dao.isInRoteiro(cantina));
 		assertEquals(View.INVISIBLE, gone.findViewById(R.activity_locais_ver.eu_vou).getVisibility());
 	}
 
