@@ -175,9 +175,10 @@ public class VerLocalActivity extends Activity {
 				dadosStr.append("Website: " + b.getString("website") + "\n");
 			}
 		}
-		dados.setText(dadosStr);
-		// Web addresses, emails and phone numbers in the text become tappable links.
+		// Web addresses, emails and phone numbers in the text become tappable links. The mask
+		// applies to text set after it.
 		dados.setAutoLinkMask(Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
+		dados.setText(dadosStr);
 	}
 	
 	private void marcarEuVou() {

@@ -32,7 +32,7 @@ public class VerSaudeActivity extends Activity {
 		if(extras.containsKey(getString(R.string.campotexto)))
 			dadosStr.append(Html.fromHtml(extras.getString(getString(R.string.campotexto)).replace("<strong>", "<b>").replace("</strong>", "</b>"))).append("\n");	
 		
-		dados.setText(dadosStr);
 		dados.setAutoLinkMask(Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
+		dados.setText(dadosStr);
 	}
 }

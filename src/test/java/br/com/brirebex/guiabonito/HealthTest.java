@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.text.style.URLSpan;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public class HealthTest {
 		String farmacias = App.create("TipoSaude", "{\"titulo\":\"Farmácias\",\"titulo_en\":\"Pharmacies\"}");
 		hospitais = App.create("TipoSaude", "{\"titulo\":\"Hospitais\",\"titulo_en\":\"Hospitals\"}");
 		App.create("Saude", "{\"tipo\":" + App.pointer("TipoSaude", hospitais) + ",\"titulo\":\"Hospital Darci\",\"titulo_en\":\"Darci Hospital\","
-				+ "\"texto\":\"Plantão <strong>24 horas</strong>\",\"texto_en\":\"Open <strong>24 hours</strong>\"}");
+				+ "\"texto\":\"Tel. (67) 3255-1234, plantão <strong>24 horas</strong>\",\"texto_en\":\"Open <strong>24 hours</strong>\"}");
 		App.create("Saude", "{\"tipo\":" + App.pointer("TipoSaude", farmacias) + ",\"titulo\":\"Drogaria\",\"titulo_en\":\"Drugstore\",\"texto\":\"\",\"texto_en\":\"\"}");
 	}
 
@@ -85,19 +86,21 @@ public class HealthTest {
 		assertEquals("Hospital Darci", row(lista, 0));
 	}
 
-	private static void assertBoldEnd(String text, TextView dados) {
+	private static Spanned assertBoldEnd(String text, TextView dados) {
 		Spanned spanned = (Spanned) dados.getText();
 		assertEquals(text + "\n", spanned.toString());
 		StyleSpan bold = spanned.getSpans(0, spanned.length(), StyleSpan.class)[0];
 		assertEquals(Typeface.BOLD, bold.getStyle());
 		assertEquals(text.length(), spanned.getSpanEnd(bold));
+		return spanned;
 	}
 
 	@Test
 	public void entryShowsTitleAndBoldTextOfTheAppsLanguage() {
 		VerSaudeActivity hospital = hospital();
 		assertEquals("Hospital Darci", ((TextView) hospital.findViewById(R.activity_saude_ver.titulo)).getText().toString());
-		assertBoldEnd("Plantão 24 horas", hospital.findViewById(R.activity_saude_ver.dados));
+		Spanned dados = assertBoldEnd("Tel. (67) 3255-1234, plantão 24 horas", hospital.findViewById(R.activity_saude_ver.dados));
+		assertEquals("tel:6732551234", dados.getSpans(0, dados.length(), URLSpan.class)[0].getURL());
 
 		RuntimeEnvironment.setQualifiers("en");
 		VerSaudeActivity english = hospital();

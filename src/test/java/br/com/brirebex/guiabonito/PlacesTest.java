@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -134,6 +135,9 @@ public class PlacesTest {
 		Spanned dados = (Spanned) ((TextView) ar.findViewById(R.activity_locais_ver.dados)).getText();
 		assertEquals("Passeios todo dia\nEmail: ar@bonito.br\nWebsite: ar.com.br\n", dados.toString());
 		assertEquals(9, dados.getSpanStart(dados.getSpans(0, dados.length(), StyleSpan.class)[0]));
+		URLSpan[] links = dados.getSpans(0, dados.length(), URLSpan.class);
+		assertEquals("mailto:ar@bonito.br", links[0].getURL());
+		assertEquals("http://ar.com.br", links[1].getURL());
 		assertEquals(View.VISIBLE, ar.findViewById(R.activity_locais_ver.ver_mapa).getVisibility());
 		ImageView imagem = ar.findViewById(R.activity_locais_ver.imagem);
 		App.await(() -> imagem.getDrawable() instanceof BitmapDrawable);
