@@ -73,17 +73,10 @@ public class CategoriasLocaisActivity extends Activity{
 		    	public void done(List<ParseObject> objetos, ParseException e) {
 		    		if (e == null) {
 		    			itens = objetos;		    			
-		    			// Only tourist attractions use AtracoesAdapter. The other types get a new
-		    			// LocaisAdapter on every callback.
+		    			// Only tourist attractions use AtracoesAdapter. Every callback gets a new
+		    			// adapter on its own list, as AtracoesAdapter sizes its image cache to it.
 		    			if (parent.equals(TipoLocal.ATRATIVOSTURISTICOS.getObjectId())) {
-			    			//Se o adapter já existir evita criar outro adapter.
-			    			AtracoesAdapter adapter = (AtracoesAdapter)lista.getAdapter();		    			
-			    			if (adapter == null) {
-			    				AtracoesAdapter a = new AtracoesAdapter(itens,CategoriasLocaisActivity.this);
-					    		lista.setAdapter(a);
-			    			} else {
-			    				adapter.notifyDataSetChanged();
-			    			}
+					    	lista.setAdapter(new AtracoesAdapter(itens, CategoriasLocaisActivity.this));
 		    			} else {
 		    				
 					    	lista.setAdapter(new LocaisAdapter(itens, CategoriasLocaisActivity.this));

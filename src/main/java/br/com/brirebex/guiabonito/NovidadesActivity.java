@@ -49,17 +49,9 @@ public class NovidadesActivity extends Activity {
 
 					itens = objects;
 
-					// The first successful callback creates the adapter; a later one only asks the
-					// existing adapter to refresh.
-					NovidadesAdapter adapter = (NovidadesAdapter) lista.getAdapter();
-					if (adapter == null) {
-						// Cria o adapter pois ele nao existe
-						NovidadesAdapter theAdapter = new NovidadesAdapter(itens, NovidadesActivity.this);
-						lista.setAdapter(theAdapter);
-					} else {
-						// Atualiza o adapter com os novos valores
-						adapter.notifyDataSetChanged();
-					}
+					// Each successful callback, cache and network alike, gets a new adapter on its
+					// own list: the adapter's image cache is sized to the list it is given.
+					lista.setAdapter(new NovidadesAdapter(itens, NovidadesActivity.this));
 				}
 				
 				// This runs whether or not the query failed, so the dialog also closes on error.

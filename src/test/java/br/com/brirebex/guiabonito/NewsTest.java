@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
+	private MainActivity home;
 	private NovidadesActivity novidades;
 	private ListView lista;
 
@@ -36,7 +37,8 @@ public class NewsTest {
 		String foto = App.photo();
 		novidade("Festival de Inverno", "2026-01-05T12:00:00.000Z", foto);
 		novidade("Nova trilha", "2026-03-10T12:00:00.000Z", foto);
-		novidades = App.tap(App.home(), R.activity_main.novidades, NovidadesActivity.class);
+		home = App.home();
+		novidades = App.tap(home, R.activity_main.novidades, NovidadesActivity.class);
 		lista = novidades.findViewById(R.activity_novidades.lista);
 		App.await(() -> lista.getChildCount() == 2);
 	}
@@ -69,5 +71,13 @@ public class NewsTest {
 		assertEquals(6, dados.getSpanStart(forte));
 		ImageView imagem = ver.findViewById(R.activity_novidades_ver.imagem);
 		App.await(() -> imagem.getDrawable() instanceof BitmapDrawable);
+	}
+
+	@Test
+	public void aRepeatVisitShowsTheRowsTheServerHasNow() {
+		novidade("Feira", "2026-06-01T12:00:00.000Z", "null");
+		ListView again = App.tap(home, R.activity_main.novidades, NovidadesActivity.class).findViewById(R.activity_novidades.lista);
+		App.await(() -> again.getChildCount() == 3);
+		assertEquals("Feira", ((TextView) again.getChildAt(0).findViewById(R.novidades_list_item.titulo)).getText().toString());
 	}
 }
