@@ -1,13 +1,18 @@
 package br.com.brirebex.guiabonito;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import br.com.brirebex.guiabonito.database.dao.RoteiroDao;
@@ -108,6 +113,24 @@ final class App {
 	static int shown(ImageView view) {
 		Drawable d = view.getDrawable();
 		return d == null ? 0 : shadowOf(d).getCreatedFromResId();
+	}
+
+	/**
+	 * Recycles one row of a new list adapter: first while the cover of item {@code capa} downloads,
+	 * for item {@code semCapa}, which has none, then once that cover is cached. The row shows
+	 * only its current item's cover. Downloads end in the order they start, so {@code outra}'s
+	 * ends after the first.
+	 */
+	static void recycle(BaseAdapter adapter, int imagem, int capa, int outra, int semCapa) {
+		View row = adapter.getView(capa, null, null);
+		adapter.getView(semCapa, row, null);
+		ImageView outraImagem = adapter.getView(outra, null, null).findViewById(imagem);
+		await(() -> outraImagem.getDrawable() instanceof BitmapDrawable);
+		assertNull(((ImageView) row.findViewById(imagem)).getDrawable());
+		adapter.getView(capa, row, null);
+		assertTrue(((ImageView) row.findViewById(imagem)).getDrawable() instanceof BitmapDrawable);
+		adapter.getView(semCapa, row, null);
+		assertNull(((ImageView) row.findViewById(imagem)).getDrawable());
 	}
 
 	/** Deletes every row of the given classes. */

@@ -13,10 +13,16 @@ import android.widget.TextView;
 
 import br.com.brirebex.guiabonito.adapters.NovidadesAdapter;
 
+import com.parse.ParseObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
@@ -79,5 +85,17 @@ public class NewsTest {
 		ListView again = App.tap(home, R.activity_main.novidades, NovidadesActivity.class).findViewById(R.activity_novidades.lista);
 		App.await(() -> again.getChildCount() == 3);
 		assertEquals("Feira", ((TextView) again.getChildAt(0).findViewById(R.novidades_list_item.titulo)).getText().toString());
+	}
+
+	@Test
+	public void aRecycledRowShowsOnlyTheCoverOfItsOwnNews() {
+		List<ParseObject> itens = new ArrayList<>();
+		itens.add((ParseObject) lista.getAdapter().getItem(0));
+		itens.add((ParseObject) lista.getAdapter().getItem(1));
+		ParseObject feira = new ParseObject("Novidades");
+		feira.put("titulo", "Feira");
+		feira.put("date", new Date());
+		itens.add(feira);
+		App.recycle(new NovidadesAdapter(itens, novidades), R.novidades_list_item.imagem, 0, 1, 2);
 	}
 }

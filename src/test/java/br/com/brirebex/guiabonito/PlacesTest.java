@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,20 @@ public class PlacesTest {
 		assertTrue(hoteisLista.getAdapter() instanceof LocaisAdapter);
 		assertEquals("Pousada Olho d'Água", ((TextView) hoteisLista.getChildAt(0).findViewById(R.locais_list_item.texto)).getText().toString());
 		assertEquals("Pousada Olho d'Água", ((ParseObject) hoteisLista.getAdapter().getItem(0)).getString("titulo"));
+	}
+
+	@Test
+	public void aRecycledRowShowsOnlyTheCoverOfItsOwnPlace() {
+		local(ATRATIVOS, "Abismo Anhumas", image("capaIphone45"));
+		local(ATRATIVOS, "Gruta do Lago Azul", image("capaIphone45"));
+		local(ATRATIVOS, "Rio da Prata", "");
+		CategoriasLocaisActivity atrativos = App.tap(locais(), R.activity_locais.atrativos, CategoriasLocaisActivity.class);
+		ListView lista = atrativos.findViewById(R.activity_categorias_locais.lista);
+		App.await(() -> lista.getAdapter() != null && lista.getAdapter().getCount() == 3);
+		List<ParseObject> itens = new ArrayList<>();
+		for (int i = 0; i < 3; i++)
+			itens.add((ParseObject) lista.getAdapter().getItem(i));
+		App.recycle(new AtracoesAdapter(itens, atrativos), R.atracoes_list_item.imagem, 0, 1, 2);
 	}
 
 	@Test

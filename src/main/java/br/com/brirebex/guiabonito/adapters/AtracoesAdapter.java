@@ -74,6 +74,9 @@ public class AtracoesAdapter extends BaseAdapter {
 		}
 		
 		row.titulo.setText(obj.getString(context.getString(R.string.campotitulo)));
+		// A recycled row drops the cover of the item it showed before
+		row.posicao = position;
+		row.imagem.setImageDrawable(null);
 		
 		// Cached images are reused; otherwise the cover is downloaded in background
 		if(obj.getParseFile("capaIphone45") != null){
@@ -142,7 +145,9 @@ public class AtracoesAdapter extends BaseAdapter {
 			// Stored before display so scrolling back to this row reuses it without another
 			// download.
 			imagens[position] = resultBitmap;
-			row.imagem.setImageBitmap(resultBitmap);			
+			// Shown only if the row was not recycled for another item meanwhile
+			if(row.posicao == position)
+				row.imagem.setImageBitmap(resultBitmap);			
 			
 			row.progress.setVisibility(View.INVISIBLE);
 		}
@@ -152,5 +157,6 @@ public class AtracoesAdapter extends BaseAdapter {
 		ImageView imagem;
 		TextView titulo;
 		ProgressBar progress;
+		int posicao;
 	}
 }

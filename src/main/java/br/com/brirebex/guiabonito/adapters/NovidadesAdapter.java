@@ -80,6 +80,9 @@ public class NovidadesAdapter extends BaseAdapter {
 		
 		row.titulo.setText(obj.getString(context.getString(R.string.campotitulo)));
 		row.data.setText(sdf.format(obj.getDate("date")));
+		// A recycled row drops the image of the item it showed before
+		row.posicao = position;
+		row.imagem.setImageDrawable(null);
 		
 		// Cached images are reused; otherwise the cover is downloaded in background
 		if(obj.getParseFile("capaIphone45") != null){
@@ -137,6 +140,9 @@ public class NovidadesAdapter extends BaseAdapter {
 			Bitmap resultBitmap = BitmapFactory.decodeByteArray(result, 0, result.length, bitmapOptions);
 			// Cached before the layout change so later binds of this position skip the download.
 			imagens[position] = resultBitmap;			
+			// A row recycled for another item meanwhile keeps that item's image and size
+			if(row.posicao != position)
+				return;
 			
 			// Keep the current view size so the loaded image doesn't resize the row
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) row.imagem.getLayoutParams();
@@ -154,5 +160,6 @@ public class NovidadesAdapter extends BaseAdapter {
 		ImageView imagem;
 		TextView titulo;
 		TextView data;
+		int posicao;
 	}
 }
