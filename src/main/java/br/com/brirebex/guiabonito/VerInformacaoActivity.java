@@ -93,8 +93,9 @@ public class VerInformacaoActivity extends Activity {
 						else {
 							// Only the first result is rendered. The style prefix sets the page
 							// background, and campohtml selects the HTML column for the current
-							// language.
-							webView.loadData("<style type='text/css'>body{background:#f2f7f7}</style>" + objs.get(0).getString(getString(R.string.campohtml)), "text/html", "UTF-8");
+							// language. loadDataWithBaseURL takes the HTML as it is, where loadData
+							// would read the '#' of the colour as the start of a URL fragment.
+							webView.loadDataWithBaseURL(null, "<style type='text/css'>body{background:#f2f7f7}</style>" + objs.get(0).getString(getString(R.string.campohtml)), "text/html", "UTF-8", null);
 						}
 					}
 				}

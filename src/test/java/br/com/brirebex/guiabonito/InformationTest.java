@@ -81,9 +81,9 @@ public class InformationTest {
 		App.create("Info", "{\"tipo\":\"voos\",\"titulo\":\"0\",\"html\":\"<p>Voos</p>\"}");
 		VerInformacaoActivity telefones = App.tap(informacoes(), R.activity_informacoes.telefones_uteis, VerInformacaoActivity.class);
 		WebView web = telefones.findViewById(R.activity_sobre_bonito.web);
-		App.await(() -> shadowOf(web).getLastLoadData() != null);
-		assertEquals("<style type='text/css'>body{background:#f2f7f7}</style><p>Bombeiros 193</p>", shadowOf(web).getLastLoadData().data);
-		assertEquals("text/html", shadowOf(web).getLastLoadData().mimeType);
+		App.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+		assertEquals("<style type='text/css'>body{background:#f2f7f7}</style><p>Bombeiros 193</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+		assertEquals("text/html", shadowOf(web).getLastLoadDataWithBaseURL().mimeType);
 	}
 
 	@Test
