@@ -40,4 +40,11 @@ public class SplashActivity extends Activity {
 			}
 		}, 2000);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Back during the delay closes the splash; the main screen must not open after it
+		h.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 }
