@@ -123,14 +123,15 @@ final class App {
 	 */
 	static void recycle(BaseAdapter adapter, int imagem, int capa, int outra, int semCapa) {
 		View row = adapter.getView(capa, null, null);
+		ImageView rowImagem = row.findViewById(imagem);
 		adapter.getView(semCapa, row, null);
 		ImageView outraImagem = adapter.getView(outra, null, null).findViewById(imagem);
 		await(() -> outraImagem.getDrawable() instanceof BitmapDrawable);
-		assertNull(((ImageView) row.findViewById(imagem)).getDrawable());
+		assertNull(rowImagem.getDrawable());
 		adapter.getView(capa, row, null);
-		assertTrue(((ImageView) row.findViewById(imagem)).getDrawable() instanceof BitmapDrawable);
+		assertTrue(rowImagem.getDrawable() instanceof BitmapDrawable);
 		adapter.getView(semCapa, row, null);
-		assertNull(((ImageView) row.findViewById(imagem)).getDrawable());
+		assertNull(rowImagem.getDrawable());
 	}
 
 	/** Deletes every row of the given classes. */
