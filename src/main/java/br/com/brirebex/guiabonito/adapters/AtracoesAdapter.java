@@ -54,23 +54,23 @@ public class AtracoesAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View parent, ViewGroup container) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ParseObject obj = atracoes.get(position);
 		AtracoesRow row;
 		// A holder is built only for newly inflated rows; recycled rows reuse the one stored in
 		// their tag.
-		if(parent == null){
+		if(convertView == null){
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			parent = inflater.inflate(R.layout.atracoes_list_item, null);
+			convertView = inflater.inflate(R.layout.atracoes_list_item, null);
 			
 			row = new AtracoesRow();
-			row.imagem = (ImageView) parent.findViewById(R.atracoes_list_item.imagem);			
-			row.titulo = (TextView) parent.findViewById(R.atracoes_list_item.titulo);
-			row.progress = (ProgressBar) parent.findViewById(R.atracoes_list_item.progress);
+			row.imagem = (ImageView) convertView.findViewById(R.atracoes_list_item.imagem);			
+			row.titulo = (TextView) convertView.findViewById(R.atracoes_list_item.titulo);
+			row.progress = (ProgressBar) convertView.findViewById(R.atracoes_list_item.progress);
 			
-			parent.setTag(row);
+			convertView.setTag(row);
 		}else{
-			row = (AtracoesRow) parent.getTag();
+			row = (AtracoesRow) convertView.getTag();
 		}
 		
 		row.titulo.setText(obj.getString(context.getString(R.string.campotitulo)));
@@ -86,7 +86,7 @@ public class AtracoesAdapter extends BaseAdapter {
 				new ImageDownloadTask(position, row).execute(obj.getParseFile("capaIphone45"));
 		}
 		
-		return parent;
+		return convertView;
 	}
 
 	/**

@@ -43,14 +43,14 @@ public class LocaisAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View parent, ViewGroup container) {
-		if(parent == null){
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if(convertView == null){
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			parent = inflater.inflate(R.layout.locais_list_item, null);
+			convertView = inflater.inflate(R.layout.locais_list_item, null);
 		}
-		TextView texto = (TextView) parent.findViewById(R.locais_list_item.texto);
+		TextView texto = (TextView) convertView.findViewById(R.locais_list_item.texto);
 		texto.setText(locais.get(position).getString(context.getString(R.string.campotitulo)));
 		
-		return parent;
+		return convertView;
 	}
 }

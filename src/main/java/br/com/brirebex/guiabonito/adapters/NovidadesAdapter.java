@@ -35,10 +35,10 @@ public class NovidadesAdapter extends BaseAdapter {
 	 * The cache is sized from the list passed in, one slot per item; items added later would index
 	 * past it.
 	 */
-	public NovidadesAdapter(List<ParseObject> atracoes, Context context) {
-		this.novidades = atracoes;
+	public NovidadesAdapter(List<ParseObject> novidades, Context context) {
+		this.novidades = novidades;
 		this.context = context;
-		imagens = new Bitmap[atracoes.size()];
+		imagens = new Bitmap[novidades.size()];
 	}
 
 	@Override
@@ -57,21 +57,21 @@ public class NovidadesAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View parent, ViewGroup container) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ParseObject obj = novidades.get(position);
-		AtracoesRow row;
-		if(parent == null){
+		NovidadesRow row;
+		if(convertView == null){
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			parent = inflater.inflate(R.layout.novidades_list_item, null);
+			convertView = inflater.inflate(R.layout.novidades_list_item, null);
 			
-			row = new AtracoesRow();
-			row.data = (TextView) parent.findViewById(R.novidades_list_item.data);			
-			row.imagem = (ImageView) parent.findViewById(R.novidades_list_item.imagem);			
-			row.titulo = (TextView) parent.findViewById(R.novidades_list_item.titulo);			
+			row = new NovidadesRow();
+			row.data = (TextView) convertView.findViewById(R.novidades_list_item.data);			
+			row.imagem = (ImageView) convertView.findViewById(R.novidades_list_item.imagem);			
+			row.titulo = (TextView) convertView.findViewById(R.novidades_list_item.titulo);			
 			
-			parent.setTag(row);
+			convertView.setTag(row);
 		}else{
-			row = (AtracoesRow) parent.getTag();
+			row = (NovidadesRow) convertView.getTag();
 		}
 		
 		// The pattern comes from a string resource. A new formatter is built per row, and the
@@ -92,15 +92,15 @@ public class NovidadesAdapter extends BaseAdapter {
 				new ImageDownloadTask(position, row).execute(obj.getParseFile("capaIphone45"));
 		}
 		
-		return parent;
+		return convertView;
 	}
 
 	private class ImageDownloadTask extends AsyncTask<ParseFile, Void, byte[]>{
 		
 		private int position;
-		private AtracoesRow row;
+		private NovidadesRow row;
 		
-		public ImageDownloadTask(int position, AtracoesRow row) {
+		public ImageDownloadTask(int position, NovidadesRow row) {
 			this.position = position;
 			this.row = row;
 		}
@@ -156,7 +156,7 @@ public class NovidadesAdapter extends BaseAdapter {
 		}
 	}
 	
-	private class AtracoesRow{
+	private class NovidadesRow{
 		ImageView imagem;
 		TextView titulo;
 		TextView data;
