@@ -80,10 +80,10 @@ public class CondecoracoesActivity extends Activity {
 					file.getDataInBackground(new GetDataCallback(){
 
 						@Override
-						public void done(byte[] bytes, ParseException arg1) {
+						public void done(byte[] bytes, ParseException e) {
 								// O Parse por padrão transforma a imagem em um array de bytes.
 								// Converte o array em um bitmap e seta no imageView.
-								if (arg1 == null && bytes != null) {
+								if (e == null && bytes != null) {
 									Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);	
 									imagem.setImageBitmap(bitmap);
 								}

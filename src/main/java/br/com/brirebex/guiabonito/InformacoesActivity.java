@@ -83,7 +83,7 @@ public class InformacoesActivity extends Activity{
 		condecoracoes.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent i = new Intent(InformacoesActivity.this, CondecoracoesActivity.class);
 				startActivity(i);
 				

@@ -21,15 +21,15 @@ public class Utils extends Activity {
      * Metodo para aplicar o typeface a uma unica view
      * de texto (TextView, EditText ou Button)
      */
-    public static void applySingleTypeFace(View parent, Typeface typeface) {
+    public static void applySingleTypeFace(View view, Typeface typeface) {
         // A null view is ignored, and views of any other type keep their typeface.
-        if (parent != null) {
-            if (parent instanceof TextView) {
-                ((TextView) parent).setTypeface(typeface);
-            } else if (parent instanceof EditText) {
-                ((EditText) parent).setTypeface(typeface);
-            } else if (parent instanceof Button) {
-                ((Button) parent).setTypeface(typeface);
+        if (view != null) {
+            if (view instanceof TextView) {
+                ((TextView) view).setTypeface(typeface);
+            } else if (view instanceof EditText) {
+                ((EditText) view).setTypeface(typeface);
+            } else if (view instanceof Button) {
+                ((Button) view).setTypeface(typeface);
             }
         }
     }
