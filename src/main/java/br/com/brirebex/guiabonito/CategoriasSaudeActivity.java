@@ -35,7 +35,6 @@ public class CategoriasSaudeActivity extends Activity{
 		lista = (ListView) findViewById(R.activity_categorias_saude.lista); 
 		titulo = (TextView) findViewById(R.activity_categorias_saude.title);
 		titulo.setText(getString(R.string.saude));		
-		getIntent().getExtras();
 		
 		final ProgressDialog pd = new ProgressDialog(this);			
 		pd.setMessage("Aguarde..");

@@ -62,7 +62,7 @@ public class VerLocalActivity extends Activity {
 		}
 		// The map button is shown only when both coordinates are present and non-empty. Otherwise
 		// it keeps the visibility set in the layout.
-		if (b.containsKey("latitude") && !b.getString("latitude").toString().equals("") && b.containsKey("longitude") && !b.getString("longitude").toString().equals("")) {
+		if (b.containsKey("latitude") && !b.getString("latitude").equals("") && b.containsKey("longitude") && !b.getString("longitude").equals("")) {
 			verMapa.setVisibility(View.VISIBLE);
 		}
 		

@@ -87,7 +87,6 @@ public class VerNovidadeActivity extends Activity {
 	        					Bitmap resultBitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
 	        					imagem.setImageBitmap(resultBitmap);
 	        					progress.setVisibility(View.INVISIBLE);
-	        					progress.setVisibility(View.INVISIBLE);
 	        				}
 	        			});
 	        		}
