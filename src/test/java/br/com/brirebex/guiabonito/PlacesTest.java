@@ -275,7 +275,7 @@ public class PlacesTest {
 	/** The titles shown in a section, skipping the separators between rows. */
 	private static List<String> titulos(RoteiroActivity roteiro, int secao) {
 		LinearLayout container = roteiro.findViewById(secao);
-		List<String> titulos = new java.util.ArrayList<>();
+		List<String> titulos = new ArrayList<>();
 		for (int i = 0; i < container.getChildCount(); i++) {
 			if (container.getChildAt(i) instanceof TextView) {
 				titulos.add(((TextView) container.getChildAt(i)).getText().toString());
